@@ -10,10 +10,7 @@ public interface BrowserConstants {
 	 * Form credentials are posted to this path, which is separate from the sign-in page above.
 	 */
 	public final static String DEFAULT_SIGN_IN_PROCESSING_URL_FORM		= "/login"; 
-	/**
-	 * Unlike the other paths, this one has no leading slash.
-	 */
-	public final static String DEFAULT_SIGN_IN_SUCCESS_URL				= "index.html";
+	public final static String DEFAULT_SIGN_IN_SUCCESS_URL				= "/index.html";
 	
 	public final static String DEFAULT_SIGN_OUT_PROCESSING_URL			= "/logout"; 
 	public final static String DEFAULT_SIGN_OUT_SUCCESS_URL				= "/signOut.html";
